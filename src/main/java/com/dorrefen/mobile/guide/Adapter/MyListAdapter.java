@@ -1,7 +1,6 @@
 package com.dorrefen.mobile.guide.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -13,14 +12,13 @@ public class MyListAdapter extends ArrayAdapter<String> {
     private final String[] mDescription;
 
     public MyListAdapter(Context context, String[] description, String[] title) {
-        super(context, R.layout.list_item, title);
+        super(context, R.layout.list_item, R.id.listitemtitle, title);
         mDescription=description;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view=convertView!=null ? convertView : LayoutInflater.from(getContext()).inflate(R.layout.list_item, parent, false);
-        ((TextView) view.findViewById(R.id.listitemtitle)).setText(getItem(position));
+        View view=super.getView(position, convertView, parent);
         ((TextView) view.findViewById(R.id.listitemdescription)).setText(mDescription[position]);
         return view;
     }
