@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -39,6 +40,7 @@ public class MainActivity extends AppCompatActivity {
     private Button    mBtnRate;
     private Button    mBtnStart;
     private ViewGroup mNativeAdLayout;
+    private Dialog    mRateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +97,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void ShowRatingDialog(){
+        if(mRateDialog!=null && mRateDialog.isShowing()) return;
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.layout_rate_us);
         // Not cancelable, so back presses and outside touches leave it open. Only the text view
@@ -104,14 +107,15 @@ public class MainActivity extends AppCompatActivity {
         RatingBar mRate=dialog.findViewById(R.id.layoutrateusratingbar);
         TextView mToDashboard=dialog.findViewById(R.id.layoutrateustext);
 
-        // Returning false lets the RatingBar handle the event as well. RateUs runs for every touch
-        // event the bar receives, not only once a rating is complete.
+        // Returning false lets the RatingBar handle the event as well. RateUs runs once, when the
+        // touch ends.
         mRate.setOnTouchListener((v, event) -> {
-            RateUs();
+            if(event.getAction()==MotionEvent.ACTION_UP) RateUs();
             return false;
         });
 
         mToDashboard.setOnClickListener(v -> dialog.dismiss());
+        mRateDialog=dialog;
         dialog.show();
 
     }

@@ -86,7 +86,6 @@ public class GuideAppTest {
         assertTrue(message.getText().toString().contains("NOT CONNECTED"));
         assertEquals(40 * app.getResources().getDisplayMetrics().scaledDensity, message.getTextSize(), 0.01);
         assertVisibility(GONE, activity, R.id.noteTv, R.id.interested);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent relaunch = click(activity, R.id.btnstart);
         assertOpens(StartActivity.class, relaunch);
         int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK;
@@ -154,9 +153,13 @@ public class GuideAppTest {
         var controller = Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.onBackPressed();
+        controller.pause().resume();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.layoutrateusratingbar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            dialog.findViewById(R.id.layoutrateusratingbar).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
         assertEquals(MARKET, shadowOf(controller.get()).getNextStartedActivity().getData());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
         dialog.findViewById(R.id.layoutrateustext).performClick();
         assertFalse(dialog.isShowing());
         controller.pause().resume();

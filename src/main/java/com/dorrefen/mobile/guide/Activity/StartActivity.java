@@ -95,10 +95,10 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart runs after onCreate on every launch and on every return, so in both branches
-        // Start is hidden for another five seconds. On first launch this overlaps the timer posted
-        // in onCreate. In the offline branch it also brings back the progress bar that onCreate
-        // hid.
+        // onStart runs after onCreate on every launch and on every return, so when online Start is
+        // hidden for another five seconds. On first launch this overlaps the timer posted in
+        // onCreate.
+        if(!AdUtils.isDeviceOnline(this)) return;
         mBtnStart.setVisibility(View.GONE);
         mProgressbar.setVisibility(View.VISIBLE);
         // A Handler built with no Looper binds to the calling thread, here the main thread, so the
