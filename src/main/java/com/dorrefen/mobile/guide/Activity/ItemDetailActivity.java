@@ -16,8 +16,8 @@ import com.dorrefen.mobile.guide.Utils.AdUtils;
 public class ItemDetailActivity extends AppCompatActivity {
     private TextView mTextTitle;
     private TextView mTextDescription;
-    private String   getdescription;
-    private String   gettitle;
+    private String   mDescription;
+    private String   mTitle;
     private ViewGroup mNativeAdLayout;
 
     @Override
@@ -27,15 +27,15 @@ public class ItemDetailActivity extends AppCompatActivity {
 
         // Needs non-null extras. A missing "title" returns null, and the toUpperCase call on the
         // next line then throws.
-        getdescription=getIntent().getExtras().getString("description");
+        mDescription=getIntent().getExtras().getString("description");
         // toUpperCase() uses the device's default locale.
-        gettitle=getIntent().getExtras().getString("title").toUpperCase();
+        mTitle=getIntent().getExtras().getString("title").toUpperCase();
 
         mTextDescription=findViewById(R.id.itemdetaildescription);
         mTextTitle=findViewById(R.id.itemdetailtitle);
 
-        mTextDescription.setText(getdescription);
-        mTextTitle.setText(gettitle);
+        mTextDescription.setText(mDescription);
+        mTextTitle.setText(mTitle);
 
         AdUtils.showFbBanner(ItemDetailActivity.this, findViewById(R.id.banner_container), findViewById(R.id.startAppBanner), null);
         mNativeAdLayout=findViewById(R.id.id_native_ad_main);
