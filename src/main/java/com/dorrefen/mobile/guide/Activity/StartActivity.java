@@ -30,7 +30,7 @@ public class StartActivity extends AppCompatActivity {
     private LinearLayout mBtnStart;
     private ProgressBar mProgressbar;
     private TextView mStartTextView;
-    private TextView mTextView;
+    private TextView mMessageTextView;
     private TextView mTextViewInterested;
     private ViewGroup mNativeAdLayout;
 
@@ -42,7 +42,7 @@ public class StartActivity extends AppCompatActivity {
         mBtnStart=findViewById(R.id.btnstart);
         mProgressbar=findViewById(R.id.progressbarstart);
         mStartTextView=findViewById(R.id.noteTv);
-        mTextView=findViewById(R.id.textView2);
+        mMessageTextView=findViewById(R.id.textView2);
         mTextViewInterested=findViewById(R.id.interested);
 
         if(AdUtils.isDeviceOnline(this)){
@@ -76,17 +76,17 @@ public class StartActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Builds this package's own launcher intent. If that activity is already in
                     // the task, CLEAR_TOP closes the activities above it.
-                    Intent mStartActivity =getBaseContext().getPackageManager()
+                    Intent mIntent =getBaseContext().getPackageManager()
                             .getLaunchIntentForPackage(getBaseContext().getPackageName());
-                    mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(mStartActivity);
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(mIntent);
                 }
             });
             // The value is in sp, the unit setTextSize(float) uses.
-            mTextView.setTextSize(40);
-            mTextView.setGravity(Gravity.CENTER);
-            mTextView.setText("YOU ARE NOT CONNECTED TO INTERNET! PLEASE CONNECT TO INTERNET AND RESTART THE APP!");
+            mMessageTextView.setTextSize(40);
+            mMessageTextView.setGravity(Gravity.CENTER);
+            mMessageTextView.setText("YOU ARE NOT CONNECTED TO INTERNET! PLEASE CONNECT TO INTERNET AND RESTART THE APP!");
 
         }
 
